@@ -250,7 +250,7 @@ public class game extends Canvas{
 		if(ke==-6){
 		System.gc();
 		spg();
-		Main.midlet.c();	
+		Main.midlet.showMenu();	
 		}
 		
 		// Panel visibility is reapplied after open(), and the thread starts only if not already
@@ -386,7 +386,7 @@ public class game extends Canvas{
                 // Only reached when sl is 0.
                 if(sc==21){
 				       		spg();
-					    	Main.midlet.a(pulm);
+					    	Main.midlet.showBoss(pulm);
 						}	
 				if(vrh==2)vh.setFrame(2);
 				if(vrh==1)vh.setFrame(1);

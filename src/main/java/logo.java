@@ -20,14 +20,14 @@ public class logo
 		}
 	
 	/**
-	 * Runs on its own thread, waits 5000 ms, then calls Main.midlet.c().
+	 * Runs on its own thread, waits 5000 ms, then calls Main.midlet.showMenu().
 	 */
 	public void run(){
 		repaint();
 		try{Thread.sleep(5000);}
 		catch(Exception e){}
 
-		Main.midlet.c();
+		Main.midlet.showMenu();
 	}
 	public void paint(Graphics g){
 			g.setColor(255,255,255);

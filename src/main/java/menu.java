@@ -90,7 +90,7 @@ public class menu extends Canvas {
                 plrm.stop();
             } catch (Exception e) {
             }
-                Main.midlet.b();
+                Main.midlet.showGame();
             }
         }
 
