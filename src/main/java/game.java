@@ -292,6 +292,7 @@ public class game extends Canvas{
 						}	
 							if(sheal&&!thrsta){
 						thrheat.start();	// запускаем еще один поток восстание пулемета здоровье
+						thrsta=true;
 							}
 			// A brick overlapping either tank is moved to a free spot.
 			if(kirps.collidesWith(tanks,true)){
@@ -691,7 +692,7 @@ public class game extends Canvas{
 			if(kirps.collidesWith(tanks,true))bax=true;
 			if(kirps.collidesWith(vrags,true))bax=true;
 			if(bax){
-				win();
+				vwin();
 			}
 			if(!bax){
 			dvig();
