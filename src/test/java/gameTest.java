@@ -53,7 +53,10 @@ public class gameTest {
     public void tankStopsAtBrick() throws Exception {
         game g = place(60, 90, 1, 150, 190, -1);
         Thread.sleep(1000);
-        assertEquals(79, g.tay);
+        // Read between ticks: within one, tay steps into the brick before it is rolled back.
+        int[] tay = new int[1];
+        phone.run(() -> tay[0] = g.tay);
+        assertEquals(79, tay[0]);
     }
 
     @Test
