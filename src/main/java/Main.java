@@ -139,10 +139,15 @@ public class Main extends MIDlet{
         rs.addRecord(bo8.toByteArray(),0, bo8.size());
         bo8.close();
 
-        rs.closeRecordStore();
     } catch (IOException ex) {
     } catch (RecordStoreNotOpenException ex) {
     } catch (RecordStoreException ex) {
+    } finally {
+        // Closed on every path, since delete() fails while the store is still open.
+        try {
+            if (rs!=null) rs.closeRecordStore();
+        } catch (RecordStoreException ex) {
+        }
     }
      }
 
@@ -236,11 +241,16 @@ public class Main extends MIDlet{
          }else{
              canv.sheal=false;
          }
-        rs.closeRecordStore();
         }catch(IOException | ArrayIndexOutOfBoundsException ex){
         }catch(InvalidRecordIDException ex){
         }catch(RecordStoreNotOpenException ex){
         }catch (RecordStoreException ex) {
+     }finally{
+        // A failed read must not leave the store open, or the next save cannot delete it.
+        try{
+          if(rs!=null)rs.closeRecordStore();
+        }catch(RecordStoreException ex){
+        }
      }
 
     }

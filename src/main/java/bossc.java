@@ -304,6 +304,7 @@ public class bossc extends javax.microedition.lcdui.Canvas{
 
                 // On contact, tank and boss both go back to where they stood at the start of this
                 // frame.
+                tanks.setPosition(tax,tay);vrags.setPosition(vrax,vray);
                 if (tanks.collidesWith(vrags,true)){tax=taxs;tay=tays;vrax=vraxs;vray=vrays;}
                 if(puls[pulm].collidesWith(vrags,true)){vrh--;
                 // Moving the bullet to -30,-30 stops the same bullet from scoring again on the
@@ -333,6 +334,7 @@ public class bossc extends javax.microedition.lcdui.Canvas{
     public void spg() {
         try {
             plrb.stop();
+            plrb.close();
               } catch (Exception ex) {
         }
     }

@@ -54,6 +54,7 @@ public class fin extends javax.microedition.lcdui.Canvas {
     public void spg() {
         try {
             plrf.stop();
+            plrf.close();
            
               } catch (Exception ex) {
         }

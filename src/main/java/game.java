@@ -356,6 +356,7 @@ public class game extends Canvas{
 	if(ke==KEY_NUM0&&score>=40&&pulm==0){
 			pulm=1;
 			score-=40;
+			puls[0].setVisible(false);
 	}
 
 		// Kept until keyReleased clears it, so a held key acts on every tick.
@@ -522,7 +523,8 @@ public class game extends Canvas{
 			
 			tanks.setFrame(1);
 		}
-		// Tested against sprite positions set at the top of this tick.
+		// Tested at the position after this tick's move.
+		tanks.setPosition(tax,tay);
 		if(tanks.collidesWith(kirps,true)){
 			tax=taxs;
 			tay=tays;	
@@ -602,6 +604,8 @@ public class game extends Canvas{
 		if(pupv==2)puxv-=2;
 		if(pupv==3)puyv+=2;
 		if(pupv==4)puxv+=2;
+	tanks.setPosition(tax,tay);
+	vrags.setPosition(vrax,vray);
 	if(tanks.collidesWith(vrags,true)){
 		tax=taxs;
 		tay=tays;
@@ -655,6 +659,7 @@ public class game extends Canvas{
 			}
 			pulvs.setVisible(false);
 			pupv=0;
+			vp=2;
 		}
 		// Reads the health values after all of this tick's damage.
 		createheal(); // должно быть в самом конце
@@ -671,6 +676,7 @@ public class game extends Canvas{
 		public void spg(){
 			try{
 				plrg.stop();  
+				plrg.close();
 			}
 			
 			catch (Exception e) {}

@@ -14,14 +14,16 @@ public class menu extends Canvas {
     public Player plrm;
     public Image me, exi, exifoc, igr, igrfoc;
     /**
-     * Field initializers run before the constructor body, so w and h are read before full-screen
-     * mode is set.
+     * w and h are read in the constructor once full-screen mode is set, as the canvas may keep the
+     * size it first reports.
      */
-    public int w = getWidth(), h = getHeight(), p = 1, keup = getKeyCode(UP), kedown = getKeyCode(DOWN), keright = getKeyCode(RIGHT), keleft = getKeyCode(LEFT), kefire = getKeyCode(FIRE);
+    public int w, h, p = 1, keup = getKeyCode(UP), kedown = getKeyCode(DOWN), keright = getKeyCode(RIGHT), keleft = getKeyCode(LEFT), kefire = getKeyCode(FIRE);
 
     public menu() {
 
         setFullScreenMode(true);
+        w = getWidth();
+        h = getHeight();
 
         try {
             me = Image.createImage("/me.png");
@@ -81,6 +83,7 @@ public class menu extends Canvas {
             if (p == 2) {
                 try {
                     plrm.stop();
+                    plrm.close();
                 } catch (Exception e) {
                 }
                 Main.midlet.destroyApp(true);
@@ -88,6 +91,7 @@ public class menu extends Canvas {
             if (p == 1) {
                 try {
                 plrm.stop();
+                plrm.close();
             } catch (Exception e) {
             }
                 Main.midlet.showGame();

@@ -50,13 +50,49 @@ public class gameTest {
     }
 
     @Test
-    public void tankStopsAtBrick() throws Exception {
+    public void tankStopsAtBrickAndBacksAway() throws Exception {
         game g = place(60, 90, 1, 150, 190, -1);
         Thread.sleep(1000);
-        // Read between ticks: within one, tay steps into the brick before it is rolled back.
-        int[] tay = new int[1];
-        phone.run(() -> tay[0] = g.tay);
-        assertEquals(79, tay[0]);
+        assertEquals(80, phone.read(() -> g.tay));
+        phone.run(() -> g.keyPressed(g.kedown));
+        assertTrue(phone.waitUntil(() -> g.tay > 90));
+    }
+
+    @Test
+    public void tankStopsAtEnemyAndBacksAway() throws Exception {
+        game g = phone.newGame();
+        phone.run(() -> {
+            // Held still, as while its bullet flies; the tank stays off all four sight strips.
+            g.vp = 1;
+            g.vrax = 150;
+            g.vray = 150;
+            g.tax = 120;
+            g.tay = 166;
+            g.keyPressed(g.keright);
+        });
+        Thread.sleep(1000);
+        assertEquals(126, phone.read(() -> g.tax));
+        phone.run(() -> g.keyPressed(g.keleft));
+        assertTrue(phone.waitUntil(() -> g.tax < 120));
+    }
+
+    @Test
+    public void enemyWandersAgainAfterItsBulletHitsBrick() throws Exception {
+        game g = phone.newGame();
+        phone.run(() -> {
+            // The enemy has just fired left at the brick, with the tank out of its sight.
+            g.tax = 0;
+            g.tay = 180;
+            g.vrax = 150;
+            g.vray = 62;
+            g.puxv = 100;
+            g.puyv = 69;
+            g.pupv = 2;
+            g.vp = 1;
+            g.pulvs.setVisible(true);
+        });
+        assertTrue(phone.waitUntil(() -> g.kirps.getFrame() == 1));
+        assertTrue(phone.waitUntil(() -> g.vrax != 150 || g.vray != 62));
     }
 
     @Test

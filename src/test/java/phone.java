@@ -1,6 +1,7 @@
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -41,6 +42,13 @@ class phone {
         FutureTask<Void> task = new FutureTask<Void>(code, null);
         Main.midlet.display.callSerially(task);
         task.get(20, TimeUnit.SECONDS);
+    }
+
+    /** Reads a value on the event thread between two ticks, not midway through one. */
+    static int read(IntSupplier value) throws Exception {
+        int[] read = new int[1];
+        run(() -> read[0] = value.getAsInt());
+        return read[0];
     }
 
     /** Starts, lets the splash hand over to the menu once, then opens a new game. */
