@@ -52,6 +52,7 @@ public class shopTest {
 
     @Test
     public void failedLoadOfShortStoreLetsNextSaveReplaceIt() throws Exception {
+        // One record of the eight that a load reads.
         Main.midlet.delete();
         RecordStore rs = RecordStore.openRecordStore("tasa", true);
         rs.addRecord(new byte[4], 0, 4);
