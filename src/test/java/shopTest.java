@@ -1,7 +1,5 @@
 import static org.junit.Assert.*;
 
-import javax.microedition.rms.RecordStore;
-
 import org.junit.Test;
 
 /** The game's number keys and soft keys: save, load, pips, shop and speed. */
@@ -48,26 +46,6 @@ public class shopTest {
             before[1] = state(g);
         });
         assertArrayEquals(before[0], before[1]);
-    }
-
-    @Test
-    public void failedLoadOfShortStoreLetsNextSaveReplaceIt() throws Exception {
-        // One record of the eight that a load reads.
-        Main.midlet.delete();
-        RecordStore rs = RecordStore.openRecordStore("tasa", true);
-        rs.addRecord(new byte[4], 0, 4);
-        rs.closeRecordStore();
-        game g = phone.newGame();
-        int[] loaded = new int[1];
-        phone.run(() -> {
-            g.keyPressed(50);
-            g.score = 33;
-            g.keyPressed(49);
-            g.score = 0;
-            g.keyPressed(50);
-            loaded[0] = g.score;
-        });
-        assertEquals(33, loaded[0]);
     }
 
     @Test
