@@ -13,7 +13,7 @@ import javax.microedition.media.Player;
  * Boss fight screen. paint() runs one dvig() step and dvig() ends with repaint(), so the frames
  * keep chaining.
  */
-public class bossc extends javax.microedition.lcdui.Canvas{
+public class bossc extends Canvas{
 
     public int i;
     public int j;

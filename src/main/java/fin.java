@@ -9,7 +9,7 @@ import javax.microedition.media.Player;
 /**
  * Final screen with looping music. Only key code -6 does anything.
  */
-public class fin extends javax.microedition.lcdui.Canvas {
+public class fin extends Canvas {
     public Image fi;
     public Image mg;
     public Player plrf;
@@ -34,10 +34,9 @@ public class fin extends javax.microedition.lcdui.Canvas {
         }
     }
     public void paint(Graphics grfin) {
-        // 0x14 is Graphics.TOP | Graphics.LEFT (16 | 4).
-        grfin.drawImage(fi,0,0, 0x00000014);
+        grfin.drawImage(fi,0,0, Graphics.TOP|Graphics.LEFT);
         // 21 px is the height of mg.png, as in the boss screen, so it sits on the bottom edge.
-        grfin.drawImage(mg, 0, getHeight()-21, 0x00000014);
+        grfin.drawImage(mg, 0, getHeight()-21, Graphics.TOP|Graphics.LEFT);
     }
 
 
