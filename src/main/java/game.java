@@ -234,7 +234,7 @@ public class game extends Canvas{
 	}
 	protected void keyPressed(int ke){
 		// Key 1 saves. The last argument is 1 once the shield has been bought.
-		if(ke==49){
+		if(ke==KEY_NUM1){
 			if(sheal){
 				Main.midlet.save(sl,score,pulm,tax,tay,vrax,vray,1);
 			}
@@ -255,7 +255,7 @@ public class game extends Canvas{
 		
 		// Panel visibility is reapplied after open(), and the thread starts only if not already
 		// started.
-		if(ke==50){
+		if(ke==KEY_NUM2){
 			thrheat.interrupt();	
 			Main.midlet.open();
                         if(!healpan){
@@ -302,7 +302,7 @@ public class game extends Canvas{
 			opwin();
 			}
 		}
-		if(ke==51){
+		if(ke==KEY_NUM3){
 		healpan=!healpan;
 			if(!healpan){
 						iheal[0].setVisible(false);
@@ -338,7 +338,7 @@ public class game extends Canvas{
 						}	
 		}
            	// Key 4 buys the shield for 50. thrsta stops key 2 from starting the thread again.
-           	if(ke==52&&score>=50&&!sheal){
+           	if(ke==KEY_NUM4&&score>=50&&!sheal){
 			sheal=true;
 			score-=50;
 			thrheat.start();	// запускаем еще один поток восстание пулемета здоровье
@@ -349,7 +349,7 @@ public class game extends Canvas{
 				isheal[1].setVisible(true);
 				}
 	}
-			if(ke==53){
+			if(ke==KEY_NUM5){
 			score=500;
             sl=1;
 	}

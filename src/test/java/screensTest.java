@@ -38,8 +38,8 @@ public class screensTest {
             g.vrax = 150;
             g.vray = 190;
             g.score = 50;
-            g.keyPressed(52);
-            g.keyPressed(50);
+            g.keyPressed(game.KEY_NUM4);
+            g.keyPressed(game.KEY_NUM2);
             g.igsh = 0;
         });
         assertTrue(g.thrheat.isAlive());

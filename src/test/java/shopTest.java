@@ -20,19 +20,19 @@ public class shopTest {
             saved.tay = 150;
             saved.vrax = 10;
             saved.vray = 120;
-            saved.keyPressed(52);
-            saved.keyPressed(49);
+            saved.keyPressed(game.KEY_NUM4);
+            saved.keyPressed(game.KEY_NUM1);
         });
         game g = phone.newGame();
         int[][] loaded = new int[1][];
         phone.run(() -> {
-            g.keyPressed(50);
+            g.keyPressed(game.KEY_NUM2);
             loaded[0] = state(g);
         });
         assertArrayEquals(new int[] {77, 15, 1, 100, 150, 10, 120, 1}, loaded[0]);
         assertTrue(g.isheal[0].isVisible());
         assertTrue(g.thrheat.isAlive());
-        phone.run(() -> g.keyPressed(50));
+        phone.run(() -> g.keyPressed(game.KEY_NUM2));
     }
 
     @Test
@@ -42,7 +42,7 @@ public class shopTest {
         int[][] before = new int[2][];
         phone.run(() -> {
             before[0] = state(g);
-            g.keyPressed(50);
+            g.keyPressed(game.KEY_NUM2);
             before[1] = state(g);
         });
         assertArrayEquals(before[0], before[1]);
@@ -51,9 +51,9 @@ public class shopTest {
     @Test
     public void key3HidesAndShowsPips() throws Exception {
         game g = phone.newGame();
-        phone.run(() -> g.keyPressed(51));
+        phone.run(() -> g.keyPressed(game.KEY_NUM3));
         assertFalse(g.iheal[0].isVisible() || g.vheal[2].isVisible());
-        phone.run(() -> g.keyPressed(51));
+        phone.run(() -> g.keyPressed(game.KEY_NUM3));
         assertTrue(g.iheal[0].isVisible() && g.vheal[2].isVisible());
         assertFalse(g.isheal[0].isVisible());
     }
@@ -63,13 +63,13 @@ public class shopTest {
         game g = phone.newGame();
         phone.run(() -> {
             g.score = 49;
-            g.keyPressed(52);
+            g.keyPressed(game.KEY_NUM4);
         });
         assertFalse(g.sheal);
         assertEquals(49, g.score);
         phone.run(() -> {
             g.score = 50;
-            g.keyPressed(52);
+            g.keyPressed(game.KEY_NUM4);
         });
         assertTrue(g.sheal && g.isheal[1].isVisible());
         assertEquals(0, g.score);
@@ -80,7 +80,7 @@ public class shopTest {
         game g = phone.newGame();
         phone.run(() -> {
             g.score = 40;
-            g.keyPressed(48);
+            g.keyPressed(game.KEY_NUM0);
         });
         assertEquals(1, g.pulm);
         assertEquals(0, g.score);
@@ -89,7 +89,7 @@ public class shopTest {
     @Test
     public void key5ThenLastSpeedStepOpensBossWithBullet() throws Exception {
         game g = phone.newGame();
-        phone.run(() -> g.keyPressed(53));
+        phone.run(() -> g.keyPressed(game.KEY_NUM5));
         assertEquals(500, g.score);
         assertEquals(1, g.sl);
         phone.run(() -> {
