@@ -34,8 +34,7 @@ public class Main extends MIDlet{
       // current screen with the logo.
       if (display==null) {
         display=Display.getDisplay(this);
-        logo llogo=new logo();
-        display.setCurrent(llogo);
+        display.setCurrent(new logo());
 
       }
     }
@@ -54,8 +53,7 @@ public class Main extends MIDlet{
     }
 
     public void showMenu() {
-        menu lmenu=new menu();
-        display.setCurrent(lmenu);
+        display.setCurrent(new menu());
     }
      /**
       * Must be 0 or 1, because bossc indexes its two-element puls array with it on every frame.
@@ -66,8 +64,7 @@ public class Main extends MIDlet{
         lbossc.pulm=pulm;
     }
      public void showFin() {
-        fin lfin=new fin();
-        display.setCurrent(lfin);
+        display.setCurrent(new fin());
     }
      /**
       * Writes eight records of one 4-byte int each, in this order: sl, score, pulm, tax, tay,

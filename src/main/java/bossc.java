@@ -322,10 +322,9 @@ public class bossc extends Canvas{
      * high.
      */
     public void createLayers() {
-        TiledLayer layer = grass;
-        for (int l1 = 0; l1 < 6; l1++)
-         for (int l2 = 0; l2 < 8; l2++)
-          layer.setCell(l1,l2,1);
+        for (int col = 0; col < 6; col++)
+         for (int row = 0; row < 8; row++)
+          grass.setCell(col,row,1);
     }
 
     /**
